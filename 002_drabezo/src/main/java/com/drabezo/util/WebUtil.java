@@ -2,6 +2,7 @@ package com.drabezo.util;
 
 import com.drabezo.SessionInfo;
 import com.drabezo.dto.LinkDTO;
+import com.drabezo.dto.TableSubHeaderDTO;
 import com.drabezo.pagination.Pagination;
 import com.drabezo.webcontrol.ComboBoxWebControl;
 import com.drabezo.webcontrol.LinkButtonWebControl;
@@ -347,6 +348,22 @@ public class WebUtil implements Serializable {
 		return strBuff.toString();
 	}
 
+	public static String getTableByCode(SessionInfo sessionInfo, String tableClassDataEntry, String tableClassDisplayOnly, String[] tableHeaderList, List<TableSubHeaderDTO> tableSubHeaderList, String[][] tableRowList, String rowClass, String selectedObjCode, LinkButtonWebControl linkButtonWebControl) {
+		StringBuffer strBuff = new StringBuffer();
+		if (tableRowList.length >= 1) {
+			strBuff.append("<div class='row'>");
+			strBuff.append("	<div class='col-sm-12 table-responsive'>");
+			strBuff.append("		<table class='" + (sessionInfo.isCurrentLinkDataEntry() ? tableClassDataEntry : tableClassDisplayOnly) + "'>");
+			strBuff.append(getTableHeader(sessionInfo, tableHeaderList, tableSubHeaderList));
+			strBuff.append(getTableRowByCode(sessionInfo, tableRowList, rowClass, selectedObjCode, linkButtonWebControl));
+			strBuff.append("		</table>");
+			strBuff.append("	</div>");
+			strBuff.append("</div>");
+		}
+
+		return strBuff.toString();
+	}
+
 	public static String getTableByCode(SessionInfo sessionInfo, String tableClassDataEntry, String tableClassDisplayOnly, String[] tableHeaderList, String[][] tableRowList, String rowClass, String selectedObjCode, LinkButtonWebControl[] linkButtonWebControlArr) {
 		StringBuffer strBuff = new StringBuffer();
 		if (tableRowList.length >= 1) {
@@ -402,6 +419,35 @@ public class WebUtil implements Serializable {
 		}
 		for (int i = 0; i < l; i++) {
 			strBuff.append("	<th>" + valueList[i] + "</th>");
+		}
+		strBuff.append("	</tr>");
+		strBuff.append("</thead>");
+		return strBuff.toString();
+	}
+
+	private static String getTableHeader(SessionInfo sessionInfo, String[] valueList, List<TableSubHeaderDTO> tableSubHeaderList) {
+		StringBuffer strBuff = new StringBuffer();
+		strBuff.append("<thead>");
+		strBuff.append("	<tr>");
+		int l = valueList.length;
+		if(!sessionInfo.isCurrentLinkDataEntry()) l = valueList.length-1; 
+		for (int i = 0; i < l; i++) {
+			strBuff.append("	<th>" + valueList[i] + "</th>");
+		}
+		strBuff.append("	</tr>");
+		strBuff.append("	<tr>");
+		TableSubHeaderDTO tableSubHeader;
+		for (int i = 0; i < tableSubHeaderList.size(); i++) {
+			tableSubHeader = tableSubHeaderList.get(i);
+			for (int j = 0; j < l; j++) {
+				strBuff.append("	<th>");
+				if(j == tableSubHeader.getColumnPosition()) {
+					for (int k = 0; k < tableSubHeader.getColumnNameList().length; k++) {
+						strBuff.append(tableSubHeader.getColumnNameList()[k]);
+					}
+				}
+				strBuff.append("	</th>");
+			}
 		}
 		strBuff.append("	</tr>");
 		strBuff.append("</thead>");
@@ -895,8 +941,12 @@ public class WebUtil implements Serializable {
 	public static String encodeRegHTML(String str) {// remove script
 		str = str.replaceAll("/SCRIPT", "");
 		str = str.replaceAll("SCRIPT", "");
+		str = str.replace("&", "&amp;");
+		str = str.replace("<", "&lt;");
+		str = str.replace(">", "&gt;");
+		str = str.replace("\"", "&quot;");
+		str = str.replace("'", "&#39;");
 		str = str.replaceAll("\n", "<br>");
-		str = str.replaceAll("'", "&#39;");
 		return str;
 	}
 
