@@ -22,3 +22,12 @@ INSERT INTO user_link (user_code, link_code, is_tile_main_menu) VALUES
 	('000', 'G001', 1),
 	('U0001', 'U001', 1),
 	('U0002', 'U001', 0);
+
+-- The code generator: its form (main menu) and the generated-code preview
+INSERT INTO link (id, code, label, description, page, class_for_name, is_main_link, link_group, main_group, is_main_menu, link_group_sequence) VALUES
+	(3, 'L001', 'Add Link', 'Generates the sources of a new module', 'link/addLink.jsp', 'com.drabezo.action.link.AddLinkAction', 1, '3.0', '3', 1, 3.0),
+	(4, 'L002', 'Generated Code', 'Shows the generated sources', 'link/addLinkPreview.jsp', 'com.drabezo.action.link.AddLinkSubmitAction', 0, '3.0', '3', 0, 3.1);
+
+INSERT INTO user_link (user_code, link_code, is_tile_main_menu) VALUES
+	('000', 'L001', 0),
+	('000', 'L002', 0);

@@ -20,6 +20,11 @@ public class AddLinkConfirmAction extends ActionBase{
 		// link manager
 		LinkManager linkManager = (LinkManager)getSessionAttribute("SESSION_LINKMANAGER");
 		
+		// create the module's folders
+		FileUtil.createDir(new File(linkManager.getTargetPath(super.getWorkspacePath())).getParent());
+		FileUtil.createDir(linkManager.getTargetPath(super.getWorkspacePath()));
+		FileUtil.createDir(super.getWorkspacePath() + "TCAW" + "/WebContent/" + linkManager.getDTORootObjectName());
+		
 		//-----------------------------------------
 		// create data entry file
 		//-----------------------------------------
