@@ -57,16 +57,8 @@ public class DTOBase implements Serializable {
 		return addedBy;
 	}
 
-	public void setAddedBy(String addedBy) {
-		this.addedBy = addedBy;
-	}
-
 	public Timestamp getAddedTimestamp() {
 		return addedTimestamp;
-	}
-
-	public void setAddedTimestamp(Timestamp addedTimestamp) {
-		this.addedTimestamp = addedTimestamp;
 	}
 
 	public String getUpdatedBy() {

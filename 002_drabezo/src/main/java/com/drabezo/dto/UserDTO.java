@@ -149,10 +149,6 @@ public class UserDTO extends DTOBase {
 		return cityPermanent;
 	}
 
-	public void setCityPermanent(CityDTO cityPermanent) {
-		this.cityPermanent = cityPermanent;
-	}
-
 	public String getStreetPresent() {
 		return streetPresent;
 	}
@@ -173,10 +169,6 @@ public class UserDTO extends DTOBase {
 		return cityPresent;
 	}
 
-	public void setCityPresent(CityDTO cityPresent) {
-		this.cityPresent = cityPresent;
-	}
-
 	public String getBirthPlace() {
 		return birthPlace;
 	}
@@ -195,10 +187,6 @@ public class UserDTO extends DTOBase {
 
 	public DTOBase getReligion() {
 		return religion;
-	}
-
-	public void setReligion(DTOBase religion) {
-		this.religion = religion;
 	}
 
 	public String getMaritalStatus() {
