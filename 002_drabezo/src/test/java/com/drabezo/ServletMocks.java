@@ -40,7 +40,6 @@ public class ServletMocks {
 	public final HttpServletRequest request = proxy(HttpServletRequest.class, (p, m, a) -> {
 		String n = m.getName();
 		if (n.equals("getParameter")) return params.get(a[0]);
-		if (n.equals("getParameterValues")) return params.containsKey(a[0]) ? new String[] { params.get(a[0]) } : null;
 		if (n.equals("getSession")) return session;
 		if (n.equals("getRemoteAddr")) return "127.0.0.1";
 		if (n.equals("getRequestDispatcher")) {
