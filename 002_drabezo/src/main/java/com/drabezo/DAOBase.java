@@ -63,11 +63,11 @@ public abstract class DAOBase implements Serializable
 	   result = new HashMap();
 	}
 	
-	private void setStatement(PreparedStatement prepStmnt, Object param, int index)
+	private void setStatement(PreparedStatement prepStmnt, Object param, int index) throws SQLException
 	{
-	    // Dispatch is on the exact runtime class name, so any class not listed, such as Double,
-	    // Long or java.sql.Date, matches no branch and leaves this placeholder unbound. A null
-	    // parameter throws NullPointerException here, which this method does not catch.
+	    // Dispatch is on the exact runtime class name. Any class not listed, such as Double, Long
+	    // or java.sql.Date, is handed to the driver as it is. A null parameter throws
+	    // NullPointerException here, which this method does not catch.
 	    String dataType = param.getClass().getCanonicalName();
         try
         {
@@ -95,15 +95,18 @@ public abstract class DAOBase implements Serializable
         		int val = String.valueOf(param).equalsIgnoreCase("true") ? 1 : 0;
         		prepStmnt.setInt(index, val);
         	}
+        	else
+        		prepStmnt.setObject(index, param);
         }
         catch (SQLException e)
         {
             e.printStackTrace();
+            throw e;
         }
 	}
 	
 	protected ResultSet executeSelect(Connection conn, PreparedStatement prepStmnt, 
-	                                  List<Object> paramList, boolean isDebug)
+	                                  List<Object> paramList, boolean isDebug) throws SQLException
 	{
         ResultSet resultSet = null;
         int numOfReTry = 0; // number of retries before giving up
@@ -136,9 +139,9 @@ public abstract class DAOBase implements Serializable
                 System.out.println("StaleConnection..retry: " + numOfReTry);
                 // A count of 0 or 1 allows another pass and 2 stops, so the query runs at most
                 // three times. The parameters are bound again on the same statement each pass.
-                // After the last failure the method returns whatever resultSet holds, which is
-                // null if no attempt succeeded. The "StaleConnection" line is printed for every
-                // exception type, including a NullPointerException from setStatement.
+                // If no attempt succeeded, an SQLException tells the caller. The "StaleConnection"
+                // line is printed for every exception type, including a NullPointerException from
+                // setStatement.
                 if (numOfReTry < 2)
                 {
                     numOfReTry++;
@@ -151,24 +154,18 @@ public abstract class DAOBase implements Serializable
             }
         } while (retry);
         
+        if (resultSet == null)
+            throw new SQLException("The query failed on every attempt");
         return resultSet;
 	}
 	
 	protected void closeDB(Connection conn, ResultSet resultSet, PreparedStatement prepStmnt)
 	{
-        try
-        {
-            // Resources are closed in the order statement, result set, connection. An SQLException
-            // from an earlier close skips the later ones. All three arguments must be non-null,
-            // since a null one throws NullPointerException, which is not caught here.
-            prepStmnt.close();
-            resultSet.close();
-            conn.close();
-        }
-        catch (SQLException e)
-        {
-            e.printStackTrace();
-        }
+        // Resources are closed in the order statement, result set, connection. Each close skips
+        // null and prints its own SQLException, so the connection is always closed.
+        daoConnector.close(prepStmnt);
+        daoConnector.close(resultSet);
+        daoConnector.close(conn);
 	}
 	
     protected String getTPQueryStatement(String qryName)
@@ -212,7 +209,7 @@ public abstract class DAOBase implements Serializable
         }
 		// The audit statement is only prepared here. It runs when the list is passed to
 		// executeIUD, in order with the other statements, so it commits or rolls back together
-		// with them. If preparation fails, null is still appended.
+		// with them. If preparation fails, null is still appended and executeIUD rolls back.
 		prepStmntList.add(prepStmnt);
 	}
 	
@@ -272,16 +269,18 @@ public abstract class DAOBase implements Serializable
         
         do
         {
+            retry = false;
+            isSuccess = true;
 	        try
 	        {
 	            for (PreparedStatement prepStmnt: prepStmntList)
 	            {
 	                if (isDebug)
-	                    System.out.println(prepStmnt.toString());
-	                // An update count of 0 counts as failure. The remaining statements are skipped
-	                // and the whole list is rolled back, so a statement that touches no rows fails
-	                // the entire batch.
-	                if (prepStmnt.executeUpdate() == 0)
+	                    System.out.println(prepStmnt);
+	                // An update count of 0, or a statement that could not be prepared, counts as
+	                // failure. The remaining statements are skipped and the whole list is rolled
+	                // back, so a statement that touches no rows fails the entire batch.
+	                if (prepStmnt == null || prepStmnt.executeUpdate() == 0)
 	                {
 	                    isSuccess = false;
 	    				message.constructMsg("MSG_CLASS_ACTION_FAIL", 
@@ -308,11 +307,11 @@ public abstract class DAOBase implements Serializable
 	        catch (SQLException e)
 	        {
                 // This uses the same bound as executeSelect: at most two retries, so three passes.
-                // Each retry fetches a new connection from the connector.
+                // Each retry rolls back and runs the statements again on their own connection.
                 if (numOfReTry < 2)
                 {
                     numOfReTry++;
-                    conn = daoConnector.getConnection();
+                    daoConnector.rollback(conn);
                     retry = true;
                 }
                 else
@@ -325,12 +324,15 @@ public abstract class DAOBase implements Serializable
 	        }
 	        finally
 	        {
-	            // This runs after every pass, whether it succeeded or failed. The statements and
-	            // the connection passed in are closed before this method returns, so callers must
-	            // not use them afterwards.
-	            for (PreparedStatement prepStmnt: prepStmntList)
-	                daoConnector.close(prepStmnt);
-	            daoConnector.close(conn);
+	            // After the last pass, whether it succeeded or failed, the statements and the
+	            // connection passed in are closed before this method returns, so callers must not
+	            // use them afterwards.
+	            if (!retry)
+	            {
+	                for (PreparedStatement prepStmnt: prepStmntList)
+	                    daoConnector.close(prepStmnt);
+	                daoConnector.close(conn);
+	            }
 	        }
         } while (retry);
 		
@@ -351,11 +353,13 @@ public abstract class DAOBase implements Serializable
         
         do
         {
+            retry = false;
+            isSuccess = true;
 	        try
 	        {
 	            for (PreparedStatement prepStmnt: prepStmntList)
 	            {
-	                if (prepStmnt.executeUpdate() == 0)
+	                if (prepStmnt == null || prepStmnt.executeUpdate() == 0)
 	                {
 	                    isSuccess = false;
 	    				message.constructMsg("MSG_CLASS_ACTION_FAIL", 
@@ -381,7 +385,7 @@ public abstract class DAOBase implements Serializable
                 if (numOfReTry < 2)
                 {
                     numOfReTry++;
-                    conn = daoConnector.getConnection();
+                    daoConnector.rollback(conn);
                     retry = true;
                 }
                 else
@@ -394,9 +398,12 @@ public abstract class DAOBase implements Serializable
 	        }
 	        finally
 	        {
-	            for (PreparedStatement prepStmnt: prepStmntList)
-	                daoConnector.close(prepStmnt);
-	            daoConnector.close(conn);
+	            if (!retry)
+	            {
+	                for (PreparedStatement prepStmnt: prepStmntList)
+	                    daoConnector.close(prepStmnt);
+	                daoConnector.close(conn);
+	            }
 	        }
         } while (retry);
 		

@@ -68,7 +68,7 @@ public class DAOConnector implements Serializable{
 	}
 
 	/**
-	 * The close helpers skip null and print any SQLException without rethrowing it.
+	 * The close and rollback helpers skip null and print any SQLException without rethrowing it.
 	 */
 	public void close(PreparedStatement prepStmnt) {
 		try {
@@ -87,6 +87,15 @@ public class DAOConnector implements Serializable{
 			sqlExcep.printStackTrace();
 		}
 	}	
+
+	public void rollback(Connection con) {
+		try {
+			if (con != null)
+				con.rollback();
+		} catch (SQLException sqlExcep) {
+			sqlExcep.printStackTrace();
+		}
+	}
 
 	public void close(ResultSet res) {
 		try {

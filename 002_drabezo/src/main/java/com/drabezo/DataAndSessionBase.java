@@ -276,7 +276,7 @@ public class DataAndSessionBase implements Serializable {
 		@SuppressWarnings("unchecked")
 		DTOBase obj = (DTOBase) getSessionAttribute(sessionObjName);
 		pagination.setRecordList(DTOUtil.replaceObjById(pagination.getRecordList(), obj));
-		setSessionAttribute(sessionObjListName, DTOUtil.replaceObjByCode((List<DTOBase>)getSessionAttribute(sessionObjListName), obj));
+		setSessionAttribute(sessionObjListName, DTOUtil.replaceObjById((List<DTOBase>)getSessionAttribute(sessionObjListName), obj));
 	}
 	
 	protected void removeObjByCode(String sessionPaginationName, String sessionObjListName, String sessionObjName){

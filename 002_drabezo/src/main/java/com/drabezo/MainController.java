@@ -34,7 +34,7 @@ public class MainController extends HttpServlet implements Servlet {
 		String linkCode = "";
 		SessionInfo sessionInfo;
 
-		if (request.getParameter("txtSelectedLink") == null) { // Main Link Controller
+		if (request.getParameter("txtSelectedLink") == null || request.getSession().getAttribute("SESSION_INFO") == null) { // Main Link Controller
 			sessionInfo = new SessionInfo();
 			linkCode = sessionInfo.getCurrentLink().getCode();
 			sessionInfo.getUserByCode(sessionInfo.getCurrentUser().getCode());

@@ -6,6 +6,7 @@ import com.drabezo.dto.LinkDTO;
 import com.drabezo.dto.TableSubHeaderDTO;
 import com.drabezo.util.WebUtil;
 import com.drabezo.webcontrol.CheckBoxWebControl;
+import com.drabezo.webcontrol.ComboBoxWebControl;
 import com.drabezo.webcontrol.FileWebControl;
 import com.drabezo.webcontrol.LinkButtonWebControl;
 
@@ -110,6 +111,12 @@ public class ListModuleTest {
 		subHeader.setColumnNameList(new String[] { "Min", "Max" });
 		String withSubHeader = WebUtil.getTableByCode(sessionInfo, "data-entry", "display", new String[] { "Name", "Range", "" }, Arrays.asList(subHeader), new String[][] { { "A", "1-2", "R1" } }, "row", "", new LinkButtonWebControl(sessionInfo, "Edit", "icon", sessionInfo.getLinkByCode("T002")));
 		assertTrue(withSubHeader.contains("<th>Name</th>	<th>Range</th>	<th></th>	</tr>	<tr>	<th>	</th>	<th>MinMax	</th>	<th>	</th>	</tr>"));
+		// two sub-header entries share one row of one cell per column
+		TableSubHeaderDTO nameSubHeader = new TableSubHeaderDTO();
+		nameSubHeader.setColumnPosition(0);
+		nameSubHeader.setColumnNameList(new String[] { "Last" });
+		String twoSubHeaders = WebUtil.getTableByCode(sessionInfo, "data-entry", "display", new String[] { "Name", "Range", "" }, Arrays.asList(nameSubHeader, subHeader), new String[][] { { "A", "1-2", "R1" } }, "row", "", new LinkButtonWebControl(sessionInfo, "Edit", "icon", sessionInfo.getLinkByCode("T002")));
+		assertTrue(twoSubHeaders.contains("</tr>	<tr>	<th>Last	</th>	<th>MinMax	</th>	<th>	</th>	</tr>"));
 		assertTrue(withSubHeader.contains("<a href='#' title='Update Record' onclick=\"openLink('T002', 'R1')\"><i class='icon'></i>Edit</a>"));
 
 		web.post("txtSelectedLink", "G001");
@@ -125,6 +132,12 @@ public class ListModuleTest {
 		assertTrue(checkBoxes.contains("name='chk2'  checked = 'checked'>"));
 		String values = new CheckBoxWebControl().getCheckBoxWebControl(sessionInfo, "col", "Color", false, "Color", new String[] { "Red", "Blue" }, new String[] { "blue" }, "");
 		assertTrue(values.contains("name='chkBlue'  checked = 'checked'>"));
+		assertTrue(new CheckBoxWebControl().getCheckBoxWebControl(sessionInfo, "col", "Name", false, "Name", new String[] { "O'Neil" }, null, "").contains("name='chkO&#39;Neil'"));
+		ComboBoxWebControl combo = new ComboBoxWebControl();
+		combo.getComboBoxWebControl("col", "Pick", "Record", records, records.get(0), "", "", "");
+		String strings = combo.getComboBoxWebControl("col", "Name", "Name", new String[] { "O'Neil" }, "", "", "", "");
+		assertTrue(strings.contains("value = 'O&#39;Neil'>O&#39;Neil"));
+		assertFalse(strings.contains("Record 1"));
 		assertTrue(new FileWebControl().getFileWebControl(sessionInfo, "col", "lbl", "Photo", "Photo", null, "").contains("type = 'file' \tid = 'fiPhoto'"));
 
 		web.post("txtSelectedLink", "G001");
@@ -134,5 +147,18 @@ public class ListModuleTest {
 		values = new CheckBoxWebControl().getCheckBoxWebControl(sessionInfo, "col", "Color", false, "Color", new String[] { "Red", "Blue" }, new String[] { "blue" }, "");
 		assertTrue(values.contains("&#10008;&nbsp;Red") && values.contains("&#10004;&nbsp;Blue"));
 		assertEquals("<div class = 'col'></div>", new FileWebControl().getFileWebControl(sessionInfo, "col", "lbl", "Photo", "Photo", null, ""));
+	}
+
+	@Test
+	public void replacesARecordByIdInThePageAndTheSessionList() throws Exception {
+		ActionBase action = new ActionBase();
+		action.executeAction(web.request, web.response, sessionInfo);
+		web.sessionAttrs.put("SESSION_RECORD_LIST", new ArrayList<DTOBase>(sessionInfo.getCurrentPagination().getRecordList()));
+		DTOBase edited = new DTOBase();
+		edited.setId(2);
+		web.sessionAttrs.put("SESSION_RECORD", edited);
+		action.replaceObjById(SESSION_PAGINATION_RECORD_LIST, "SESSION_RECORD_LIST", "SESSION_RECORD");
+		assertSame(edited, sessionInfo.getCurrentPagination().getRecordList().get(1));
+		assertSame(edited, ((List<?>) web.sessionAttrs.get("SESSION_RECORD_LIST")).get(1));
 	}
 }

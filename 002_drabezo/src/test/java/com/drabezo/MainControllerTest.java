@@ -33,6 +33,12 @@ public class MainControllerTest {
 		assertEquals("G001", sessionInfo.getPreviousLink().getCode());
 		sessionInfo = web.post("txtSelectedLink", "NOPE");
 		assertEquals("9995", sessionInfo.getCurrentLink().getCode());
+
+		// a link posted after the session expired starts a new guest session at home
+		web.sessionAttrs.clear();
+		sessionInfo = web.post("txtSelectedLink", "9995");
+		assertEquals("000", sessionInfo.getCurrentUser().getCode());
+		assertEquals("G001", sessionInfo.getCurrentLink().getCode());
 	}
 
 	@Test

@@ -28,11 +28,10 @@ public class DateTimeUtil implements Serializable {
 	}
 	
 	/**
-	 * Months are 0-based. The array size end/step + 1 counts correctly only when start is 0: (0,
-	 * 11, 3) gives 0, 3, 6, 9. A larger start leaves null slots at the end.
+	 * Months are 0-based: (0, 11, 3) gives 0, 3, 6, 9, and (1, 11, 3) gives 1, 4, 7, 10.
 	 */
 	public static String[] getMonthList(int start, int end, int step) {
-		String[] monthList = new String[(end / step) + 1];
+		String[] monthList = new String[((end - start) / step) + 1];
 		int ctr = 0;
 		for(int i = start; i <= end; i = i + step) {			
 			monthList[ctr] = getMonthName(i);

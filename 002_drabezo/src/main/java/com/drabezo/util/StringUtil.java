@@ -29,7 +29,7 @@ public class StringUtil implements Serializable {
 	 * "#,###.00" turns 1234.5 into "1,234.50". "####" rounds 12.6 to "13".
 	 */
 	public static final String NUMERIC_STANDARD_FORMAT = "#,###.00";
-	public static final String NUMERIC_STANDARD_FORMAT_NO_COMMA = "###.00";
+	public static final String NUMERIC_STANDARD_FORMAT_NO_COMMA = "##0.00";
 	public static final String NUMERIC_WHOLE_NUMBER_FORMAT = "####";
 
 	public static String getPath(String packagePath) {
@@ -53,15 +53,20 @@ public class StringUtil implements Serializable {
 		// The file is fully loaded before the FileOutputStream is opened, because opening it
 		// truncates the file. Reversing these steps would load an empty file and write back only
 		// the new key.
-		fis = new FileInputStream(file);
-		prop.load(fis);
-		prop.setProperty(key, value);
-		fos = new FileOutputStream(file);
-		// Properties.store rewrites the whole file with a timestamp header, and entries come out
-		// in hash order, so earlier comments and key order are not kept.
-		prop.store(fos, null);
-		fis.close();
-		fos.close();
+		try {
+			fis = new FileInputStream(file);
+			prop.load(fis);
+			prop.setProperty(key, value);
+			fos = new FileOutputStream(file);
+			// Properties.store rewrites the whole file with a timestamp header, and entries come
+			// out in hash order, so earlier comments and key order are not kept.
+			prop.store(fos, null);
+		} finally {
+			if (fis != null)
+				fis.close();
+			if (fos != null)
+				fos.close();
+		}
 
 	}
 
@@ -76,8 +81,7 @@ public class StringUtil implements Serializable {
 	}
 
 	public static String getUnformattedNum(double num) {
-		// The "###.00" pattern has no required integer digit and would print zero as ".00", so
-		// zero gets a fixed "0.00".
+		// Zero gets a fixed "0.00"; the "##0.00" pattern gives the same.
 		if (num == 0) {
 			return "0.00";
 		} else {
@@ -162,9 +166,8 @@ public class StringUtil implements Serializable {
 				"WMF" };
 
 		for (int i = 0; i < validImgFilenameExtList.length; i++) {
-			// Only the last three characters are compared, case-insensitively. A name shorter than
-			// three characters throws.
-			if (getRight(filename, 3).equalsIgnoreCase(
+			// The name's ending is compared with each extension, case-insensitively.
+			if (filename.toUpperCase().endsWith(
 					validImgFilenameExtList[i])) {
 				isValid = true;
 				break;
@@ -476,7 +479,7 @@ public class StringUtil implements Serializable {
 			if (posStart != 0 && posEnd != 0) {
 				// Returns what follows the second delimiter plus one more character, usually a
 				// space. For example, "|a| rest" with '|' gives "rest".
-				return getRight(str, str.length() - (posEnd + 2));
+				return getRight(str, Math.max(0, str.length() - (posEnd + 2)));
 			}
 		}
 		return "";

@@ -437,17 +437,17 @@ public class WebUtil implements Serializable {
 		strBuff.append("	</tr>");
 		strBuff.append("	<tr>");
 		TableSubHeaderDTO tableSubHeader;
-		for (int i = 0; i < tableSubHeaderList.size(); i++) {
-			tableSubHeader = tableSubHeaderList.get(i);
-			for (int j = 0; j < l; j++) {
-				strBuff.append("	<th>");
+		for (int j = 0; j < l; j++) {
+			strBuff.append("	<th>");
+			for (int i = 0; i < tableSubHeaderList.size(); i++) {
+				tableSubHeader = tableSubHeaderList.get(i);
 				if(j == tableSubHeader.getColumnPosition()) {
 					for (int k = 0; k < tableSubHeader.getColumnNameList().length; k++) {
 						strBuff.append(tableSubHeader.getColumnNameList()[k]);
 					}
 				}
-				strBuff.append("	</th>");
 			}
+			strBuff.append("	</th>");
 		}
 		strBuff.append("	</tr>");
 		strBuff.append("</thead>");
@@ -987,7 +987,7 @@ public class WebUtil implements Serializable {
 
 	public static boolean isValidEmail(String emailAddress) {
 		boolean isValid = false;
-		Pattern pattern = Pattern.compile("[.[a-zA-Z0-9_-]+]*@[a-zA-Z0-9_]+[.[a-zA-Z]+]+");
+		Pattern pattern = Pattern.compile("[.[a-zA-Z0-9_-]+]+@[a-zA-Z0-9_-]+[.[a-zA-Z-]+]+");
 		Matcher matcher = pattern.matcher(emailAddress);
 		if (matcher.matches())
 			isValid = true;

@@ -65,8 +65,8 @@ public class CheckBoxWebControl extends WebControlBase {
 	}
 
 	/**
-	 * Fills in the string-based fields and renders. It does not clear selectionObjList, so a DTO
-	 * list set earlier on this instance still takes precedence.
+	 * Fills in the string-based fields and renders. It clears selectionObjList, so a DTO list set
+	 * earlier on this instance does not take precedence.
 	 */
 	public String getCheckBoxWebControl(SessionInfo sessionInfo,
 			String gridClass, String label, boolean isInline, String name,
@@ -81,6 +81,7 @@ public class CheckBoxWebControl extends WebControlBase {
 
 		super.setName(name);
 
+		this.selectionObjList = null;
 		this.selectionValueList = selectionValueList;
 		this.selectedValueList = selectedValueList;
 
@@ -170,11 +171,11 @@ public class CheckBoxWebControl extends WebControlBase {
 
 				if (super.getSessionInfo().isCurrentLinkDataEntry()) {
 					strBuff.append("\t<input type='checkbox' ");
-					// The raw value forms the id and name, for example "Red" gives "chkRed". Only
-					// the visible text is HTML-encoded.
-					strBuff.append("\tid='" + getPrefix() + selectionValueList[i]
+					// The value forms the id and name, for example "Red" gives "chkRed". It is
+					// HTML-encoded there as in the visible text.
+					strBuff.append("\tid='" + getPrefix() + WebUtil.encodeRegHTML(selectionValueList[i])
 							+ "' ");
-					strBuff.append("\tname='" + getPrefix() + selectionValueList[i]
+					strBuff.append("\tname='" + getPrefix() + WebUtil.encodeRegHTML(selectionValueList[i])
 							+ "' ");
 					strBuff.append(getWebControlSettings() + " ");
 					strBuff.append(WebUtil.getChkSelected(isSelected) + ">");

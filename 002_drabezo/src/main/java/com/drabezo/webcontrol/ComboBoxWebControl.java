@@ -117,6 +117,7 @@ public class ComboBoxWebControl extends WebControlBase {
 		super.setLabel(label);
 		super.setName(name);
 		
+		this.objList = null;
 		this.valueList = valueList;
 		this.selectedValue = selectedValue;
 		this.header = header;
@@ -139,6 +140,7 @@ public class ComboBoxWebControl extends WebControlBase {
 		super.setLabel(label);
 		super.setName(name);
 		
+		this.objList = null;
 		this.valueList = valueList;
 		this.selectedValue = selectedValue;
 		this.header = header;
@@ -158,6 +160,7 @@ public class ComboBoxWebControl extends WebControlBase {
 		super.setLabel(label);
 		super.setName(name);
 		
+		this.objList = null;
 		this.valueList = valueList;
 		this.selectedValue = selectedValue;
 		this.header = header;
@@ -177,6 +180,7 @@ public class ComboBoxWebControl extends WebControlBase {
 		super.setSessionInfo(sessionInfo);
 		super.setName(name);
 
+		this.objList = null;
 		this.valueList = valueList;
 		this.selectedValue = selectedValue;
 		this.header = header;
@@ -259,7 +263,7 @@ public class ComboBoxWebControl extends WebControlBase {
 					if (value.equalsIgnoreCase(selectedValue))
 						strBuff.append("selected ");
 	
-					strBuff.append("\tvalue = '" + value + "'>" + WebUtil.encodeRegHTML(value)
+					strBuff.append("\tvalue = '" + WebUtil.encodeRegHTML(value) + "'>" + WebUtil.encodeRegHTML(value)
 							+ "&nbsp;&nbsp;&nbsp;</option>");
 				}
 	

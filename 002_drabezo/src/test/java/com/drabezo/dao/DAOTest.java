@@ -87,6 +87,10 @@ public class DAOTest {
 		assertEquals("", codes(dao.getUserListByUserGroupCode("GST")));
 		assertEquals("U0001", codes(dao.getUserListByUserGroupCodeSearchByNameCode("ADM", "JUAN")));
 		assertEquals("U0001", codes(dao.getUserListByLastNameFirstNameMiddleNameUserGroupCode("DELA CRUZ", "JUAN", "SANTOS", "ADM")));
+
+		// a query that fails on every attempt gives no user and an empty list
+		assertNull(dao.getUserByCode(null));
+		assertTrue(dao.getUserListByUserGroupCode(null).isEmpty());
 	}
 
 	@Test

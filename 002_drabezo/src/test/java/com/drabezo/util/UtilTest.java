@@ -93,4 +93,12 @@ public class UtilTest {
 	public void encodeRegHTMLEscapesMarkup() {
 		assertEquals("&lt;b&gt;Tom &amp; &#39;Jerry&#39; &quot;x&quot;&lt;/b&gt;<br>", WebUtil.encodeRegHTML("<b>Tom & 'Jerry' \"x\"</b>\nSCRIPT"));
 	}
+
+	@Test
+	public void validatesEmailAddressesAndImageNames() {
+		assertTrue(WebUtil.isValidEmail("juan.dela-cruz@my-mail.example.com"));
+		assertFalse(WebUtil.isValidEmail("@example.com"));
+		assertTrue(StringUtil.isValidImg("photo.jpeg") && StringUtil.isValidImg("scan.TIFF") && StringUtil.isValidImg("logo.png"));
+		assertFalse(StringUtil.isValidImg("notes.txt"));
+	}
 }

@@ -47,6 +47,7 @@ public class AddLinkCheckDTOFieldsSubmitAction extends ActionBase{
 				
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
+				message.constructMsg("MSG_CLASS_ACTION_FAIL", e.getMessage());
 			}
 		}
 		
