@@ -110,7 +110,7 @@ public class WebUtil implements Serializable {
 				strBuff.append("<select class='col-sm-7 form-control' id='multiSearchValue" + searchCriteriaValueList[i] + "' name='multiSearchValue" + searchCriteriaValueList[i] + "' onchange='paginationSearchRecord()' " + styleDisplay + ">");
 				strBuff.append("	<option value='' >ALL&nbsp;&nbsp;&nbsp;</option>");
 				for (int j = 0; j < searchValueList[i].length; j++) {
-					strBuff.append("<option value='" + searchValueList[i][j] + "' " + getCboSelected(searchValueList[i][j], sessionInfo.getCurrentPagination().getSearchValue()) + " >" + searchValueList[i][j] + "&nbsp;&nbsp;&nbsp;</option>");
+					strBuff.append("<option value='" + encodeRegHTML(searchValueList[i][j]) + "' " + getCboSelected(searchValueList[i][j], sessionInfo.getCurrentPagination().getSearchValue()) + " >" + encodeRegHTML(searchValueList[i][j]) + "&nbsp;&nbsp;&nbsp;</option>");
 				}
 				strBuff.append("</select>");
 			}
@@ -147,7 +147,7 @@ public class WebUtil implements Serializable {
 				strBuff.append("<select class='form-control' id='multiSearchValue" + searchCriteriaValueList[i] + "' name='multiSearchValue" + searchCriteriaValueList[i] + "' onchange='paginationSearchRecord()' " + styleDisplay + ">");
 				strBuff.append("	<option value='' >ALL&nbsp;&nbsp;&nbsp;</option>");
 				for (int j = 0; j < searchValueList[i].length; j++) {
-					strBuff.append("<option value='" + searchValueList[i][j] + "' " + getCboSelected(searchValueList[i][j], sessionInfo.getCurrentPagination().getSearchValue()) + " >" + searchValueList[i][j] + "&nbsp;&nbsp;&nbsp;</option>");
+					strBuff.append("<option value='" + encodeRegHTML(searchValueList[i][j]) + "' " + getCboSelected(searchValueList[i][j], sessionInfo.getCurrentPagination().getSearchValue()) + " >" + encodeRegHTML(searchValueList[i][j]) + "&nbsp;&nbsp;&nbsp;</option>");
 				}
 				strBuff.append("</select>");
 			}
