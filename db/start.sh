@@ -3,7 +3,7 @@
 # its user (drabezo/drabezo, as in DB.properties) and loads the schema and seed data afresh.
 set -e
 cd "$(dirname "$0")/.."
-SQL=002_drabezo/src/main/sql
+SQL=src/main/sql
 if ! command -v mysqld >/dev/null 2>&1 && ! command -v mariadbd >/dev/null 2>&1; then
 	apt-get update && apt-get install -y mariadb-server
 fi

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 /**
  * FBUtil through the real facebook4j against stubs/graph_api.py, the Graph API stand-in, which
- * serves 002_drabezo/src/test/resources/graph_api.json. The page id is the one FBUtil.main uses.
+ * serves src/test/resources/graph_api.json. The page id is the one FBUtil.main uses.
  */
 public class FBUtilTest {
 
@@ -31,7 +31,7 @@ public class FBUtilTest {
 		int port = free.getLocalPort();
 		free.close();
 		ProcessBuilder builder = new ProcessBuilder("python3", root + "/stubs/graph_api.py",
-				root + "/002_drabezo/src/test/resources/graph_api.json", String.valueOf(port));
+				root + "/src/test/resources/graph_api.json", String.valueOf(port));
 		builder.redirectErrorStream(true);
 		builder.redirectOutput(new File(root, "target/graph_api.log"));
 		graphApi = builder.start();
