@@ -71,8 +71,7 @@ public class StringUtil implements Serializable {
 	}
 
 	public static String getSurroundedStr(String str, String surroundedStr) {
-		return new StringBuilder().append(surroundedStr).append(str)
-				.append(surroundedStr).toString();
+		return surroundedStr + str + surroundedStr;
 	}
 
 	public static String getFormattedNum(double num, String decimalFormat) {
@@ -100,7 +99,7 @@ public class StringUtil implements Serializable {
 		if (str.length() > maxLength) {
 			// Keeps maxLength - 1 characters and adds "...". For example, "abcdefgh" with 5 gives
 			// "abcd...", which is 7 characters. maxLength must be at least 1 when str is longer.
-			shortDesc = new StringBuilder().append(str.substring(0, (maxLength - 1))).append("...").toString();
+			shortDesc = str.substring(0, (maxLength - 1)) + "...";
 		}
 
 		return shortDesc;
@@ -185,14 +184,14 @@ public class StringUtil implements Serializable {
 		// already at or past length is returned unchanged.
 		if (String.valueOf(str).length() < length) {
 			for (int i = str.length(); i < length; i++) {
-				paddedStr = new StringBuilder().append(paddedStr).append(padChar).toString();
+				paddedStr = paddedStr + padChar;
 			}
 		}
 
 		if (isPaddedLeft) {
-			paddedStr = new StringBuilder().append(paddedStr).append(str).toString();
+			paddedStr = paddedStr + str;
 		} else {
-			paddedStr = new StringBuilder().append(str).append(paddedStr).toString();
+			paddedStr = str + paddedStr;
 		}
 
 		return paddedStr;
@@ -202,7 +201,7 @@ public class StringUtil implements Serializable {
 	public static String getProper(String str) {
 		// Uppercases only the first character and leaves the rest unchanged. str must not be
 		// empty.
-		return new StringBuilder().append(getLeft(str, 1).toUpperCase()).append(getRight(str, str.length() - 1)).toString();
+		return getLeft(str, 1).toUpperCase() + getRight(str, str.length() - 1);
 	}
 
 	public static String[] getSeries(int start, int end, int step) {
@@ -225,16 +224,16 @@ public class StringUtil implements Serializable {
 		// A single digit after the point counts as tenths, so "1250.5" gives 1250 pesos and 50
 		// centavos. The input must contain a point, or numArr[1] does not exist.
 		if (rightNumStr.length() == 1) {
-			rightNumStr = new StringBuilder().append(rightNumStr).append("0").toString();
+			rightNumStr = rightNumStr + "0";
 		}
 
 		long rightNum = Long.parseLong(rightNumStr);
-		words = new StringBuilder().append(NumberToWordsUtil.convert(leftNum)).append(" pesos").toString();
+		words = NumberToWordsUtil.convert(leftNum) + " pesos";
 
 		if (rightNum > 0) {
-			words = new StringBuilder().append(words).append(" and ").append(NumberToWordsUtil.convert(rightNum)).append(" centavos only").toString();
+			words = words + " and " + NumberToWordsUtil.convert(rightNum) + " centavos only";
 		} else {
-			words = new StringBuilder().append(words).append(" only").toString();
+			words = words + " only";
 		}
 
 		return words.toUpperCase();
@@ -253,7 +252,7 @@ public class StringUtil implements Serializable {
 			rndStr = String.valueOf(rnd);
 		}
 
-		return new StringBuilder().append(timestamp).append(rndStr).toString();
+		return timestamp + rndStr;
 	}
 
 	public static String getUniqueId(int numberOfAlphabet, int numberOfNumber) {
@@ -264,12 +263,12 @@ public class StringUtil implements Serializable {
 		// Counts of zero or less add nothing.
 		for (int i = 0; i < numberOfAlphabet; i++) {
 			rnd = new Random().nextInt(26);
-			rndStr = new StringBuilder().append(rndStr).append(ALPHABET.charAt(rnd)).toString();
+			rndStr = rndStr + ALPHABET.charAt(rnd);
 		}
 
 		for (int i = 0; i < numberOfNumber; i++) {
 			rnd = new Random().nextInt(10);
-			rndStr = new StringBuilder().append(rndStr).append(NUMERIC.charAt(rnd)).toString();
+			rndStr = rndStr + NUMERIC.charAt(rnd);
 		}
 
 		return rndStr;
@@ -299,8 +298,7 @@ public class StringUtil implements Serializable {
 
 	public static String getInsertedStr(String str, String insertedStr, int pos) {
 		// pos runs from 0 to str.length(). For example, ("abcd", "X", 2) gives "abXcd".
-		return new StringBuilder().append(getLeft(str, pos)).append(insertedStr)
-				.append(getRight(str, str.length() - pos)).toString();
+		return getLeft(str, pos) + insertedStr + getRight(str, str.length() - pos);
 	}
 
 	public static int getIndexFromArrayStr(String[] strArr, String searchValue) {
@@ -360,15 +358,15 @@ public class StringUtil implements Serializable {
 		if (StringUtil.isEmpty(middleName)) {
 			if (StringUtil.isEmpty(suffixName)) {
 				if (isFirstNameFirst) {
-					fullName = new StringBuilder().append(firstName).append(" ").append(lastName).toString();
+					fullName = firstName + " " + lastName;
 				} else {
-					fullName = new StringBuilder().append(lastName).append(", ").append(firstName).toString();
+					fullName = lastName + ", " + firstName;
 				}
 			} else {
 				if (isFirstNameFirst) {
-					fullName = new StringBuilder().append(firstName).append(" ").append(lastName).append(" ").append(suffixName).toString();
+					fullName = firstName + " " + lastName + " " + suffixName;
 				} else {
-					fullName = new StringBuilder().append(lastName).append(" ").append(suffixName).append(", ").append(firstName).toString();
+					fullName = lastName + " " + suffixName + ", " + firstName;
 				}
 			}
 		} else {
@@ -378,29 +376,29 @@ public class StringUtil implements Serializable {
 						// Only the first character of the middle name is used as the initial.
 						// ("Doe", "John", "Quincy", "Jr", true, true) gives "John Q. Doe Jr"
 						// before encoding.
-						fullName = new StringBuilder().append(firstName).append(" ").append(getLeft(middleName, 1)).append(". ").append(lastName).toString();
+						fullName = firstName + " " + getLeft(middleName, 1) + ". " + lastName;
 					} else {
-						fullName = new StringBuilder().append(lastName).append(", ").append(firstName).append(" ").append(getLeft(middleName, 1)).append(". ").toString();
+						fullName = lastName + ", " + firstName + " " + getLeft(middleName, 1) + ". ";
 					}
 				} else {
 					if (isFirstNameFirst) {
-						fullName = new StringBuilder().append(firstName).append(" ").append(middleName).append(" ").append(lastName).toString();
+						fullName = firstName + " " + middleName + " " + lastName;
 					} else {
-						fullName = new StringBuilder().append(lastName).append(", ").append(firstName).append(" ").append(middleName).toString();
+						fullName = lastName + ", " + firstName + " " + middleName;
 					}
 				}
 			} else {
 				if (isMiddleInitial) {
 					if (isFirstNameFirst) {
-						fullName = new StringBuilder().append(firstName).append(" ").append(getLeft(middleName, 1)).append(". ").append(lastName).append(" ").append(suffixName).toString();
+						fullName = firstName + " " + getLeft(middleName, 1) + ". " + lastName + " " + suffixName;
 					} else {
-						fullName = new StringBuilder().append(lastName).append(" ").append(suffixName).append(", ").append(firstName).append(" ").append(getLeft(middleName, 1)).append(".").toString();
+						fullName = lastName + " " + suffixName + ", " + firstName + " " + getLeft(middleName, 1) + ".";
 					}
 				} else {
 					if (isFirstNameFirst) {
-						fullName = new StringBuilder().append(firstName).append(" ").append(middleName).append(" ").append(lastName).append(" ").append(suffixName).toString();
+						fullName = firstName + " " + middleName + " " + lastName + " " + suffixName;
 					} else {
-						fullName = new StringBuilder().append(lastName).append(" ").append(suffixName).append(", ").append(firstName).append(" ").append(middleName).toString();
+						fullName = lastName + " " + suffixName + ", " + firstName + " " + middleName;
 					}
 				}
 			}
@@ -412,9 +410,8 @@ public class StringUtil implements Serializable {
 	public static String getFullName(String lastName, String firstName,
 			String middleName, String suffixName, String otherTitle,
 			boolean isFirstNameFirst, boolean isMiddleInitial) {
-		String fullName = new StringBuilder().append(getFullName(lastName, firstName, middleName,
-				suffixName, isFirstNameFirst, isMiddleInitial)).append(", ")
-				.append(otherTitle).toString();
+		String fullName = getFullName(lastName, firstName, middleName,
+				suffixName, isFirstNameFirst, isMiddleInitial) + ", " + otherTitle;
 
 		return WebUtil.encodeRegHTML(fullName);
 	}
@@ -426,11 +423,11 @@ public class StringUtil implements Serializable {
 		// "", "b"] gives "a,,b", while leading empties add nothing, so ["", "a"] gives "a".
 		for (int i = 0; i < strArr.length; i++) {
 			if (str.length() >= 1) {
-				str = new StringBuilder().append(str).append(delimeter).toString();
+				str = str + delimeter;
 			}
 
 			if (!isEmpty(strArr[i])) {
-				str = new StringBuilder().append(str).append(strArr[i]).toString();
+				str = str + strArr[i];
 			}
 
 		}
@@ -557,19 +554,19 @@ public class StringUtil implements Serializable {
 		// 11, 12 and 13 always take "th"
 		int lastTwoDigits = num % 100;
 		if (lastTwoDigits >= 11 && lastTwoDigits <= 13) {
-			return new StringBuilder().append(String.valueOf(num)).append("th").toString();
+			return num + "th";
 		}
 		// Only the last digit matters once 11-13 are excluded. 22 gives "22nd" and 112 gives
 		// "112th".
 		String numRightDigit = StringUtil.getRight(String.valueOf(num), 1);
 		if (numRightDigit.equalsIgnoreCase("1")) {
-			return new StringBuilder().append(String.valueOf(num)).append("st").toString();
+			return num + "st";
 		} else if (numRightDigit.equalsIgnoreCase("2")) {
-			return new StringBuilder().append(String.valueOf(num)).append("nd").toString();
+			return num + "nd";
 		} else if (numRightDigit.equalsIgnoreCase("3")) {
-			return new StringBuilder().append(String.valueOf(num)).append("rd").toString();
+			return num + "rd";
 		} else {
-			return new StringBuilder().append(String.valueOf(num)).append("th").toString();
+			return num + "th";
 		}
 	}
 
