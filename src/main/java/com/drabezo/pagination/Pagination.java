@@ -87,7 +87,7 @@ public class Pagination implements Serializable {
 			end = recordList.size();
 		}
 		for (int i = start; i < end; i++) {
-			objectList.add((DTOBase) recordList.get(i));
+			objectList.add(recordList.get(i));
 		}
 
 		return objectList;

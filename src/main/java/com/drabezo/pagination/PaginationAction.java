@@ -10,8 +10,8 @@ public class PaginationAction extends ActionBase {
 	protected void executeLogic() {
 		// The page number is set on the Pagination fetched from the session; it is not stored
 		// back.
-		Pagination paganation = (Pagination) getSessionAttribute(sessionInfo.getCurrentPagination().getSessionName());
-		paganation.setCurrentPage(getRequestInt("txtPageNum"));
+		Pagination pagination = (Pagination) getSessionAttribute(sessionInfo.getCurrentPagination().getSessionName());
+		pagination.setCurrentPage(getRequestInt("txtPageNum"));
 	}
 
 	@Override

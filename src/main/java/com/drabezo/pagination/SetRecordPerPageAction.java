@@ -10,8 +10,8 @@ public class SetRecordPerPageAction extends ActionBase {
 	protected void executeLogic() {
 		// Only the page size changes. currentPage is kept, so a larger size can leave it past the
 		// last page, which then shows empty.
-		Pagination paganation = (Pagination) getSessionAttribute(sessionInfo.getCurrentPagination().getSessionName());
-		paganation.setRecordPerPage(getRequestInt("cboRecordPerPage"));
+		Pagination pagination = (Pagination) getSessionAttribute(sessionInfo.getCurrentPagination().getSessionName());
+		pagination.setRecordPerPage(getRequestInt("cboRecordPerPage"));
 	}
 
 	@Override

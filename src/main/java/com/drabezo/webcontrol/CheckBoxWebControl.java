@@ -104,9 +104,7 @@ public class CheckBoxWebControl extends WebControlBase {
 		strBuff.append("\t\t<label>" + super.getLabel() + ": &nbsp;</label>");
 
 		if (this.selectionObjList != null)
-			for (Object obj : selectionObjList) {
-				DTOBase dto = (DTOBase) obj;
-
+			for (DTOBase dto : selectionObjList) {
 				boolean isSelected = (DTOUtil.getObjById(this.selectedObjList,
 						dto.getId()) != null);
 

@@ -240,8 +240,7 @@ public class ComboBoxWebControl extends WebControlBase {
 	
 			// A non-null objList takes precedence. Otherwise valueList must be non-null.
 			if (this.objList != null)
-				for (DTOBase o : this.objList) {
-					DTOBase dto = (DTOBase) o;
+				for (DTOBase dto : this.objList) {
 					strBuff.append("<option ");
 	
 					// Selection compares codes, ignoring case, but the posted value is the DTO id.
