@@ -128,11 +128,11 @@ public class LinkManager implements Serializable{
 			strBuff.append(wc.getObjectField().getType().getSimpleName() + " ");
 			strBuff.append(wc.getObjectField().getName() + " = ");
 			strBuff.append(wc.getRequestType() + "(\"");
-			if(wc.getWebControlType().equalsIgnoreCase("TEXT BOX")){
+			if(wc.getWebControlType().equalsIgnoreCase(TextBoxWebControl.WEB_CONTROL_TYPE_TEXT_BOX)){
 				strBuff.append(((TextBoxWebControl)wc).getPrefix());
-			} else if(wc.getWebControlType().equalsIgnoreCase("COMBO BOX")){
+			} else if(wc.getWebControlType().equalsIgnoreCase(ComboBoxWebControl.WEB_CONTROL_TYPE_COMBO_BOX)){
 				strBuff.append(((ComboBoxWebControl)wc).getPrefix());
-			} else if(wc.getWebControlType().equalsIgnoreCase("CHECK BOX")){
+			} else if(wc.getWebControlType().equalsIgnoreCase(CheckBoxWebControl.WEB_CONTROL_TYPE_CHECK_BOX)){
 				strBuff.append(((CheckBoxWebControl)wc).getPrefix());
 			}
 			strBuff.append(StringUtil.getProper(wc.getObjectField().getName()));

@@ -7,11 +7,11 @@ import com.drabezo.dao.UserLinkDAO;
 import com.drabezo.dto.LinkDTO;
 import com.drabezo.dto.UserDTO;
 import com.drabezo.pagination.Pagination;
+import com.drabezo.util.BaseSettingsUtil;
 import com.drabezo.util.StringUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.servlet.ServletContext;
@@ -58,10 +58,10 @@ public class SessionInfo implements Serializable {
 		
 		// The user must be set before getCurrentUserLink runs, since that method searches the
 		// current user's link list; both links stay null if the user lacks that code.
-		currentUser = getUserByCode("000");
+		currentUser = getUserByCode(BaseSettingsUtil.USER_GUEST_USER_CODE);
 		
-		currentLink = getCurrentUserLink("G001");
-		homeLink = getCurrentUserLink("G001");
+		currentLink = getCurrentUserLink(BaseSettingsUtil.USER_GUEST_HOME_LINK_CODE);
+		homeLink = getCurrentUserLink(BaseSettingsUtil.USER_GUEST_HOME_LINK_CODE);
 		
 		isTransactionFinished = false;
 		
@@ -197,7 +197,7 @@ public class SessionInfo implements Serializable {
 	public boolean isCurrentLinkCanDisplayPagination(){
 		// True only on the add page, when the previous page is either link 9904 or the
 		// pagination's search link, and the pagination holds at least one record.
-		if(isCurrentLinkAdd() && (getPreviousLink().getCode().equalsIgnoreCase("9904") || getPreviousLink().getCode().equalsIgnoreCase(currentPagination.getSearchLinkCode())) && currentPagination.getRecordList().size() >= 1){
+		if(isCurrentLinkAdd() && (getPreviousLink().getCode().equalsIgnoreCase(Pagination.DISPLAY_PAGE_LINK_CODE) || getPreviousLink().getCode().equalsIgnoreCase(currentPagination.getSearchLinkCode())) && currentPagination.getRecordList().size() >= 1){
 			return true;
 		}
 		

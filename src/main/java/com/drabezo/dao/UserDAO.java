@@ -5,6 +5,7 @@ import com.drabezo.DAOConnector;
 import com.drabezo.DTOBase;
 import com.drabezo.dto.LinkDTO;
 import com.drabezo.dto.UserDTO;
+import com.drabezo.util.BaseSettingsUtil;
 import com.drabezo.util.DTOUtil;
 import com.drabezo.util.DateTimeUtil;
 
@@ -398,7 +399,7 @@ public class UserDAO extends DAOBase {
 
     public List<DTOBase> getUserListByUserGroupCode(String userGroupCode) {
     	List<DTOBase> userList = this.getTPDTOList(qryUserListByUserGroupCode, userGroupCode); 
-    	DTOUtil.removeObjByCode(userList, "000");
+    	DTOUtil.removeObjByCode(userList, BaseSettingsUtil.USER_GUEST_USER_CODE);
 		return userList;
     }
     
@@ -409,7 +410,7 @@ public class UserDAO extends DAOBase {
     	
     	UserDTO user = (UserDTO)getTPDTO(qryUserByUserNamePassword, paramList);
     	if (user != null) {
-        	return user.getCode().equalsIgnoreCase("000") ? null : user;
+        	return user.getCode().equalsIgnoreCase(BaseSettingsUtil.USER_GUEST_USER_CODE) ? null : user;
     	} else {
         	return user;
     	}
@@ -418,7 +419,7 @@ public class UserDAO extends DAOBase {
 	public UserDTO getUserByCpNumber(String cpNumber) {
     	UserDTO user = (UserDTO)getTPDTO(qryUserByCpNumber, cpNumber);
     	if (user != null) {
-        	return user.getCode().equalsIgnoreCase("000") ? null : user;
+        	return user.getCode().equalsIgnoreCase(BaseSettingsUtil.USER_GUEST_USER_CODE) ? null : user;
     	} else {
         	return user;
     	}
@@ -427,7 +428,7 @@ public class UserDAO extends DAOBase {
 	public UserDTO getUserByUserName(String userName) {
     	UserDTO user = (UserDTO)getTPDTO(qryUserByUserName, userName);
     	if (user != null) {
-        	return user.getCode().equalsIgnoreCase("000") ? null : user;
+        	return user.getCode().equalsIgnoreCase(BaseSettingsUtil.USER_GUEST_USER_CODE) ? null : user;
     	} else {
         	return user;
     	}
@@ -441,14 +442,14 @@ public class UserDAO extends DAOBase {
     	paramList.add(userGroupCode);
     	
     	List<DTOBase> userList = this.getTPDTOList(qryUserListByLastNameFirstNameMiddleNameUserGroupCode, paramList);
-    	DTOUtil.removeObjByCode(userList, "000");
+    	DTOUtil.removeObjByCode(userList, BaseSettingsUtil.USER_GUEST_USER_CODE);
     	return userList;
 	}
 
 	public UserDTO getUserByEmergencyCpNumber(String emergencyCpNumber) {
     	UserDTO user = (UserDTO)getTPDTO(qryUserByEmergencyCpNumber, emergencyCpNumber);
     	if (user != null) {
-        	return user.getCode().equalsIgnoreCase("000") ? null : user;
+        	return user.getCode().equalsIgnoreCase(BaseSettingsUtil.USER_GUEST_USER_CODE) ? null : user;
     	} else {
         	return user;
     	}
@@ -456,7 +457,7 @@ public class UserDAO extends DAOBase {
 
 	public List<DTOBase> getUserList() {
     	List<DTOBase> userList = this.getTPDTOList(qryUserList);
-    	DTOUtil.removeObjByCode(userList, "000");
+    	DTOUtil.removeObjByCode(userList, BaseSettingsUtil.USER_GUEST_USER_CODE);
     	return userList;
 	}
 
@@ -469,7 +470,7 @@ public class UserDAO extends DAOBase {
     	paramList.add("%" + searchValue + "%");
     	
     	List<DTOBase> userList = this.getTPDTOList(qryUserListSearchByNameCode, paramList);
-    	DTOUtil.removeObjByCode(userList, "000");
+    	DTOUtil.removeObjByCode(userList, BaseSettingsUtil.USER_GUEST_USER_CODE);
     	return userList;
 	}
 
@@ -482,7 +483,7 @@ public class UserDAO extends DAOBase {
     	paramList.add("%" + searchValue + "%");
     	
     	List<DTOBase> userList = this.getTPDTOList(qryUserListByUserGroupCodeSearchByNameCode, paramList);
-    	DTOUtil.removeObjByCode(userList, "000");
+    	DTOUtil.removeObjByCode(userList, BaseSettingsUtil.USER_GUEST_USER_CODE);
     	return userList;
 	}
 	

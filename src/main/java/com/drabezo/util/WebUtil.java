@@ -23,7 +23,7 @@ public class WebUtil implements Serializable {
 	public static String getPaginationHeaderRecordPerPage(SessionInfo sessionInfo) {
 		StringBuffer strBuff = new StringBuffer();
 
-		strBuff.append(new ComboBoxWebControl().getComboBoxWebControl(sessionInfo, "col-sm-2 text-right", "", "RecordPerPage", new String[] { "10", "25", "50", "100" }, String.valueOf(sessionInfo.getCurrentPagination().getRecordPerPage()), "", "", "onchange=\"openLink('9903')\""));
+		strBuff.append(new ComboBoxWebControl().getComboBoxWebControl(sessionInfo, "col-sm-2 text-right", "", "RecordPerPage", new String[] { "10", "25", "50", "100" }, String.valueOf(sessionInfo.getCurrentPagination().getRecordPerPage()), "", "", "onchange=\"openLink('" + Pagination.SET_RECORD_PER_PAGE_LINK_CODE + "')\""));
 
 		return strBuff.toString();
 	}

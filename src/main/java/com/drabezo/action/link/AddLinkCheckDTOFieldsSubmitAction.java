@@ -5,7 +5,6 @@ import com.drabezo.LinkManager;
 import com.drabezo.WebControlBase;
 import com.drabezo.util.ClassUtil;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +19,7 @@ public class AddLinkCheckDTOFieldsSubmitAction extends ActionBase{
 	@Override
 	protected void setSessionVars() {
 		// link manager
-		LinkManager linkManager = (LinkManager)getSessionAttribute("SESSION_LINKMANAGER");
+		LinkManager linkManager = (LinkManager)getSessionAttribute(LinkManager.SESSION_LINKMANAGER);
 		
 		// dto name
 		String dtoName = getRequestString("txtDTOName", true);
@@ -40,7 +39,7 @@ public class AddLinkCheckDTOFieldsSubmitAction extends ActionBase{
 				// construct each field to a web control
 				for(int i=0;i<ClassUtil.getPrivateFieldList(classObj).size();i++){
 					WebControlBase webControl = new WebControlBase();
-					webControl.setObjectField((Field)ClassUtil.getPrivateFieldList(classObj).get(i));
+					webControl.setObjectField(ClassUtil.getPrivateFieldList(classObj).get(i));
 					
 					webControlList.add(webControl);
 				}

@@ -18,7 +18,7 @@ public class AddLinkConfirmAction extends ActionBase{
 	@Override
 	protected void executeLogic() {
 		// link manager
-		LinkManager linkManager = (LinkManager)getSessionAttribute("SESSION_LINKMANAGER");
+		LinkManager linkManager = (LinkManager)getSessionAttribute(LinkManager.SESSION_LINKMANAGER);
 		
 		// create the module's folders
 		FileUtil.createDir(new File(linkManager.getTargetPath(super.getWorkspacePath())).getParent());
