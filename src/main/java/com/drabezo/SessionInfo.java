@@ -699,17 +699,17 @@ public class SessionInfo implements Serializable {
 	 * @return all main link list
 	 */
 	public List<LinkDTO> getMainLinkList(){
-		List<LinkDTO> functionalLinkList = new ArrayList<LinkDTO>();
+		List<LinkDTO> mainLinkList = new ArrayList<LinkDTO>();
 		
 		for (DTOBase linkDTO : linkList) {
 			LinkDTO link = (LinkDTO)linkDTO;	
 			
 			if(link.isMainLink()){
-				functionalLinkList.add(link);
+				mainLinkList.add(link);
 			}				
 		}
 		
-		return functionalLinkList;
+		return mainLinkList;
 	}
 	
 	/***
@@ -735,17 +735,17 @@ public class SessionInfo implements Serializable {
 	 * @return all sub menu link list
 	 */
 	public List<LinkDTO> getSubMenuLinkList(){
-		List<LinkDTO> groupMainLinkList = new ArrayList<LinkDTO>();
+		List<LinkDTO> subMenuLinkList = new ArrayList<LinkDTO>();
 		
 		for (DTOBase linkDTO : linkList) {
 			LinkDTO link = (LinkDTO)linkDTO;
 			
 			if(link.isSubMenu()){
-				groupMainLinkList.add(link);
+				subMenuLinkList.add(link);
 			}					
 		}
 		
-		return groupMainLinkList;
+		return subMenuLinkList;
 	}
 	
 	/***

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * The web jobs through MainController, as the container calls it, against the running database.
+ * The web pages through MainController, as the container calls it, against the running database.
  */
 public class MainControllerTest {
 

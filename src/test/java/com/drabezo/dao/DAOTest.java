@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The DAO jobs against the running MariaDB loaded by db/start.sh.
+ * The DAOs against the running MariaDB loaded by db/start.sh.
  */
 public class DAOTest {
 

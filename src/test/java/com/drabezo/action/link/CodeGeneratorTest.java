@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The code generator's jobs through MainController: L001 form, 9901 check fields, L002 generate,
+ * The code generator's steps through MainController: L001 form, 9901 check fields, L002 generate,
  * 9902 confirm. The workspace is a temporary folder holding the target project's folders.
  */
 public class CodeGeneratorTest {
